@@ -725,9 +725,9 @@ public class CommandsManager {
             {
                 GarlaToCmdRunnerMod.logger.info("GarlaToCmdRunner init debug commands");
                 Gson json = new Gson();
-                // The path is relative to the process working directory and written with backslash
+                // The path is relative to the process working directory and written with slash
                 // separators. A missing file throws FileNotFoundException into the catch below.
-                reader = new FileReader("config\\GarlaTo\\commands.json");
+                reader = new FileReader("config/GarlaTo/commands.json");
                 // If the file is empty or holds only the JSON literal null, fromJson returns null
                 // without throwing. instance then stays null and every lookup gets an empty array.
                 instance = json.fromJson(reader, CommandsManager.class);

@@ -263,7 +263,7 @@ public class GarlaToCmdRunnerMod {
         MinecraftForge.EVENT_BUS.register(new EventRenderer());
         GarlaToCmdRunnerMod.logger.info("GarlaToCmdRunner: init keyManager");
         if (isDebug) {
-            eventKeyTriggerDict.put("config\\GarlaTo\\events_key.txt", new KeyMapping("Trigger event num5", 325, "GarlaToCmdRunner"));
+            eventKeyTriggerDict.put("config/GarlaTo/events_key.txt", new KeyMapping("Trigger event num5", 325, "GarlaToCmdRunner"));
             for (Map.Entry<String, KeyMapping> entry : eventKeyTriggerDict.entrySet()) {
                 final String key = entry.getKey();
                 final KeyMapping val = entry.getValue();

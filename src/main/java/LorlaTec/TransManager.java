@@ -290,7 +290,7 @@ public class TransManager {
             GarlaToCmdRunnerMod.logger.info("GarlaToCmdRunner init debug translation");
             Gson json = new Gson();
             // Resolved against the process working directory, not the mod's own location.
-            reader = new FileReader("config\\GarlaTo\\translations.json", StandardCharsets.UTF_8);
+            reader = new FileReader("config/GarlaTo/translations.json", StandardCharsets.UTF_8);
             // Gson matches JSON members to fields by name, so the file has to hold a "transMap"
             // object keyed by event ID for its entries to take effect.
             instance = json.fromJson(reader, TransManager.class);

@@ -1,0 +1,21 @@
+package GarlaTo.EventsLogic;
+
+import GarlaTo.EffectManager;
+import GarlaTo.ScheduleManager;
+
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+// Registered on a dedicated server only, where no client tick comes.
+public class EventHandlerServer
+{
+	@SubscribeEvent
+	public void onServerTick(TickEvent.ServerTickEvent event)
+	{
+		// ScheduleManager counts every call, so both managers run once per tick, at its end.
+		if (event.phase == TickEvent.Phase.END) {
+			EffectManager.onTickWork(event);
+			ScheduleManager.getInstance().onTickWork(event);
+		}
+	}
+}

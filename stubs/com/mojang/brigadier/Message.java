@@ -1,0 +1,6 @@
+// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

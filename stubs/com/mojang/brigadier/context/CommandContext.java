@@ -1,0 +1,40 @@
+// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+package com.mojang.brigadier.context;
+
+import java.lang.invoke.MethodType;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandContext<S> {
+    private final S source;
+    private final String input;
+    private final Map<String, Object> arguments;
+
+    public CommandContext(S source, String input, Map<String, Object> arguments) {
+        this.source = source;
+        this.input = input;
+        this.arguments = new HashMap<>(arguments);
+    }
+
+    public S getSource() {
+        return source;
+    }
+
+    public String getInput() {
+        return input;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V> V getArgument(String name, Class<V> clazz) {
+        if (!arguments.containsKey(name)) {
+            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        }
+        Object value = arguments.get(name);
+        Class<?> wanted = clazz.isPrimitive() ? MethodType.methodType(clazz).wrap().returnType() : clazz;
+        if (value != null && !wanted.isInstance(value)) {
+            throw new IllegalArgumentException("Argument '" + name + "' is defined as "
+                    + value.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
+        }
+        return (V) value;
+    }
+}

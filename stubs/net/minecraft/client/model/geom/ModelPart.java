@@ -1,0 +1,10 @@
+// Stand-in for the host: only the members called.
+package net.minecraft.client.model.geom;
+
+public class ModelPart {
+    public final ModelLayerLocation layer;
+
+    public ModelPart(ModelLayerLocation layer) {
+        this.layer = layer;
+    }
+}

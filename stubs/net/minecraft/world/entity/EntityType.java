@@ -1,0 +1,79 @@
+// Stand-in for the host: only the members called.
+package net.minecraft.world.entity;
+
+import java.util.function.Function;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new, MobCategory.MISC);
+    public static final EntityType<Entity> PLAYER = new EntityType<>(null, MobCategory.MISC);
+    private static final String[] monsters = {"zombie", "skeleton", "husk", "stray", "witch", "wither_skeleton", "creeper",
+            "slime", "spider", "silverfish", "ghast", "pillager", "vindicator", "evoker", "ravager", "drowned", "wither"};
+    private static final String[] creatures = {"bat", "chicken", "pig", "skeleton_horse", "rabbit", "donkey", "boat"};
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    // Set by EntityAttributeCreationEvent.
+    public AttributeSupplier attributes;
+
+    private EntityType(EntityFactory<T> factory, MobCategory category) {
+        this.factory = factory;
+        this.category = category;
+    }
+
+    // The vanilla types that the scripts summon, as plain mobs.
+    public static void bootstrap() {
+        ForgeRegistries.ENTITIES.register(new ResourceLocation("lightning_bolt"), f_20465_);
+        ForgeRegistries.ENTITIES.register(new ResourceLocation("player"), PLAYER);
+        for (String name : monsters) {
+            ForgeRegistries.ENTITIES.register(new ResourceLocation(name),
+                    new EntityType<Monster>((type, level) -> new Monster(type, level) { }, MobCategory.MONSTER));
+        }
+        for (String name : creatures) {
+            ForgeRegistries.ENTITIES.register(new ResourceLocation(name),
+                    new EntityType<PathfinderMob>((type, level) -> new PathfinderMob(type, level) { }, MobCategory.CREATURE));
+        }
+    }
+
+    public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
+
+    // The entity of the tag's "id", loaded from the tag, with its passengers riding it.
+    public static Entity m_20645_(CompoundTag tag, Level level, Function<Entity, Entity> onCreated) {
+        EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(tag.getString("id")));
+        Entity entity = type == null ? null : type.m_20615_(level);
+        if (entity == null) return null;
+        entity.load(tag);
+        entity = onCreated.apply(entity);
+        for (Object passengerTag : tag.getList("Passengers")) {
+            Entity passenger = passengerTag instanceof CompoundTag t ? m_20645_(t, level, onCreated) : null;
+            if (passenger != null) passenger.startRiding(entity);
+        }
+        return entity;
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category); }
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T m_20721_(EntityType<T> type, Level level);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host: only the members called.
+package net.minecraft.world.entity.ai.sensing;
+
+import net.minecraft.world.entity.Entity;
+
+// Plain: nothing blocks the view.
+public class Sensing {
+    public boolean m_148306_(Entity entity) { return true; }
+}
