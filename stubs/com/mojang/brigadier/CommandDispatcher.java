@@ -1,20 +1,22 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier;
+
+import static com.mojang.brigadier.exceptions.CommandSyntaxException.BUILT_IN_EXCEPTIONS;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.BuiltInExceptions;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.ArgumentCommandNode;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 public class CommandDispatcher<S> {
-    private static final BuiltInExceptions ERR = CommandSyntaxException.BUILT_IN_EXCEPTIONS;
     private final RootCommandNode<S> root = new RootCommandNode<>();
+
+    public RootCommandNode<S> getRoot() { return root; }
 
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         LiteralCommandNode<S> node = command.build();
@@ -22,98 +24,88 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     public int execute(String input, S source) throws CommandSyntaxException {
-        Map<String, Object> args = new LinkedHashMap<>();
-        Parse parse = new Parse(new StringReader(input), source);
-        CommandNode<S> found = parse.walk(root, args);
-        if (found == null) {
+        Parse parse = new Parse(input, source);
+        CommandNode<S> node = parse.walk(root);
+        if (node == null) {
             throw parse.error;
         }
-        return found.getCommand().run(new CommandContext<>(source, input, args));
+        return node.getCommand().run(new CommandContext<>(source, input, parse.args));
     }
 
     private class Parse {
-        // Failure ranks, best kept: 0 trailing input, 1 argument error, 2 incomplete command
-        private final StringReader reader;
-        private final S source;
-        private CommandSyntaxException error;
-        private int rank = -1;
+        final StringReader reader;
+        final S source;
+        final Map<String, Object> args = new HashMap<>();
+        CommandSyntaxException error;
+        int rank = -1; // rank of the kept error: 0 no match, 1 argument error, 2 incomplete command
 
-        Parse(StringReader reader, S source) {
-            this.reader = reader;
+        Parse(String input, S source) {
+            this.reader = new StringReader(input);
             this.source = source;
         }
 
-        private void fail(int failRank, CommandSyntaxException e) {
+        void fail(int failRank, CommandSyntaxException e) {
             if (failRank > rank) {
                 rank = failRank;
                 error = e;
             }
         }
 
-        CommandNode<S> walk(CommandNode<S> node, Map<String, Object> args) {
+        CommandNode<S> walk(CommandNode<S> node) {
             if (!reader.canRead() && node != root) {
                 if (node.getCommand() != null) {
                     return node;
                 }
-                fail(2, ERR.dispatcherUnknownCommand().createWithContext(reader));
+                fail(2, BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand().createWithContext(reader));
                 return null;
             }
             int start = reader.getCursor();
             boolean matched = false;
             for (int pass = 0; pass < 2; pass++) {
                 for (CommandNode<S> child : node.getChildren()) {
-                    if ((child instanceof LiteralCommandNode) != (pass == 0) || !child.canUse(source)) {
-                        continue;
-                    }
                     reader.setCursor(start);
-                    if (!accept(child, args)) {
+                    if ((child instanceof LiteralCommandNode) != (pass == 0) || !child.canUse(source) || !accept(child)) {
                         continue;
                     }
                     matched = true;
                     if (reader.canRead()) {
                         reader.skip();
                     }
-                    CommandNode<S> found = walk(child, args);
+                    CommandNode<S> found = walk(child);
                     if (found != null) {
                         return found;
                     }
-                    args.remove(child.getName());
+                    if (child instanceof ArgumentCommandNode) {
+                        args.remove(child.getName());
+                    }
                 }
             }
             reader.setCursor(start);
-            if (node == root && !matched && error == null) {
-                error = ERR.dispatcherUnknownCommand().createWithContext(reader);
-            } else if (!matched) {
-                fail(0, ERR.dispatcherUnknownArgument().createWithContext(reader));
+            if (!matched) {
+                fail(0, (node == root ? BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand()
+                        : BUILT_IN_EXCEPTIONS.dispatcherUnknownArgument()).createWithContext(reader));
             }
             return null;
         }
 
-        private boolean accept(CommandNode<S> child, Map<String, Object> args) {
-            int start = reader.getCursor();
+        boolean accept(CommandNode<S> child) {
             String input = reader.getString();
             if (child instanceof LiteralCommandNode<S> literal) {
-                int end = start + literal.getLiteral().length();
-                if (!input.startsWith(literal.getLiteral(), start) || end < input.length() && input.charAt(end) != ' ') {
+                int end = reader.getCursor() + literal.getLiteral().length();
+                if (!input.startsWith(literal.getLiteral(), reader.getCursor())
+                        || end < input.length() && input.charAt(end) != ' ') {
                     return false;
                 }
                 reader.setCursor(end);
                 return true;
             }
-            if (!(child instanceof ArgumentCommandNode<S, ?> argument)) {
-                return false;
-            }
             try {
-                Object value = argument.getType().parse(reader);
+                Object value = ((ArgumentCommandNode<S, ?>) child).getType().parse(reader);
                 if (reader.canRead() && reader.peek() != ' ') {
-                    throw ERR.dispatcherExpectedArgumentSeparator().createWithContext(reader);
+                    throw BUILT_IN_EXCEPTIONS.dispatcherExpectedArgumentSeparator().createWithContext(reader);
                 }
-                args.put(argument.getName(), value);
+                args.put(child.getName(), value);
                 return true;
             } catch (CommandSyntaxException e) {
                 fail(1, e);

@@ -1,16 +1,11 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier;
 
 public interface ImmutableStringReader {
     String getString();
-
     int getCursor();
-
     boolean canRead();
-
     boolean canRead(int length);
-
     char peek();
-
     String getRemaining();
 }

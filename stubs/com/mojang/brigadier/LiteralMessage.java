@@ -1,20 +1,12 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier;
 
 public class LiteralMessage implements Message {
     private final String string;
 
-    public LiteralMessage(String string) {
-        this.string = string;
-    }
+    public LiteralMessage(String string) { this.string = string; }
 
-    @Override
-    public String getString() {
-        return string;
-    }
+    public String getString() { return string; }
 
-    @Override
-    public String toString() {
-        return string;
-    }
+    public String toString() { return string; }
 }

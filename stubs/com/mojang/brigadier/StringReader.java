@@ -1,58 +1,26 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.BuiltInExceptions;
+import static com.mojang.brigadier.exceptions.CommandSyntaxException.BUILT_IN_EXCEPTIONS;
+
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringReader implements ImmutableStringReader {
-    private static final BuiltInExceptions ERR = CommandSyntaxException.BUILT_IN_EXCEPTIONS;
     private final String string;
     private int cursor;
 
-    public StringReader(String string) {
-        this.string = string;
-    }
+    public StringReader(String string) { this.string = string; }
 
-    @Override
-    public String getString() {
-        return string;
-    }
-
-    @Override
-    public int getCursor() {
-        return cursor;
-    }
-
-    public void setCursor(int cursor) {
-        this.cursor = cursor;
-    }
-
-    @Override
-    public boolean canRead() {
-        return canRead(1);
-    }
-
-    @Override
-    public boolean canRead(int length) {
-        return cursor + length <= string.length();
-    }
-
-    @Override
-    public char peek() {
-        return string.charAt(cursor);
-    }
-
-    public char peek(int offset) {
-        return string.charAt(cursor + offset);
-    }
-
-    public char read() {
-        return string.charAt(cursor++);
-    }
-
-    public void skip() {
-        cursor++;
-    }
+    public String getString() { return string; }
+    public int getCursor() { return cursor; }
+    public void setCursor(int cursor) { this.cursor = cursor; }
+    public boolean canRead() { return canRead(1); }
+    public boolean canRead(int length) { return cursor + length <= string.length(); }
+    public char peek() { return string.charAt(cursor); }
+    public char peek(int offset) { return string.charAt(cursor + offset); }
+    public char read() { return string.charAt(cursor++); }
+    public void skip() { cursor++; }
+    public String getRemaining() { return string.substring(cursor); }
 
     public void skipWhitespace() {
         while (canRead() && Character.isWhitespace(peek())) {
@@ -60,34 +28,26 @@ public class StringReader implements ImmutableStringReader {
         }
     }
 
-    @Override
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     public static boolean isAllowedInUnquotedString(char c) {
-        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
-                || c == '_' || c == '-' || c == '.' || c == '+';
+        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || "_-.+".indexOf(c) >= 0;
     }
 
-    public static boolean isQuotedStringStart(char c) {
-        return c == '"' || c == '\'';
-    }
+    public static boolean isQuotedStringStart(char c) { return c == '"' || c == '\''; }
 
     public int readInt() throws CommandSyntaxException {
         int start = cursor;
-        while (canRead() && (Character.isDigit(peek()) || peek() == '.' || peek() == '-')) {
+        while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '.' || peek() == '-')) {
             skip();
         }
         String number = string.substring(start, cursor);
         if (number.isEmpty()) {
-            throw ERR.readerExpectedInt().createWithContext(this);
+            throw BUILT_IN_EXCEPTIONS.readerExpectedInt().createWithContext(this);
         }
         try {
             return Integer.parseInt(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw ERR.readerInvalidInt().createWithContext(this, number);
+            throw BUILT_IN_EXCEPTIONS.readerInvalidInt().createWithContext(this, number);
         }
     }
 
@@ -105,41 +65,34 @@ public class StringReader implements ImmutableStringReader {
         }
         char quote = peek();
         if (!isQuotedStringStart(quote)) {
-            throw ERR.readerExpectedStartOfQuote().createWithContext(this);
+            throw BUILT_IN_EXCEPTIONS.readerExpectedStartOfQuote().createWithContext(this);
         }
         skip();
         StringBuilder out = new StringBuilder();
-        boolean escaped = false;
         while (canRead()) {
             char c = read();
-            if (escaped) {
+            if (c == quote) {
+                return out.toString();
+            }
+            if (c == '\\' && canRead()) {
+                c = read();
                 if (c != quote && c != '\\') {
                     cursor--;
-                    throw ERR.readerInvalidEscape().createWithContext(this, String.valueOf(c));
+                    throw BUILT_IN_EXCEPTIONS.readerInvalidEscape().createWithContext(this, String.valueOf(c));
                 }
-                out.append(c);
-                escaped = false;
-            } else if (c == '\\') {
-                escaped = true;
-            } else if (c == quote) {
-                return out.toString();
-            } else {
-                out.append(c);
             }
+            out.append(c);
         }
-        throw ERR.readerExpectedEndOfQuote().createWithContext(this);
+        throw BUILT_IN_EXCEPTIONS.readerExpectedEndOfQuote().createWithContext(this);
     }
 
     public String readString() throws CommandSyntaxException {
-        if (canRead() && isQuotedStringStart(peek())) {
-            return readQuotedString();
-        }
-        return readUnquotedString();
+        return canRead() && isQuotedStringStart(peek()) ? readQuotedString() : readUnquotedString();
     }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) {
-            throw ERR.readerExpectedSymbol().createWithContext(this, String.valueOf(c));
+            throw BUILT_IN_EXCEPTIONS.readerExpectedSymbol().createWithContext(this, String.valueOf(c));
         }
         skip();
     }

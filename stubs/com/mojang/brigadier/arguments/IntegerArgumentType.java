@@ -1,5 +1,7 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.arguments;
+
+import static com.mojang.brigadier.exceptions.CommandSyntaxException.BUILT_IN_EXCEPTIONS;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
@@ -14,31 +16,21 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         this.max = max;
     }
 
-    public static IntegerArgumentType integer() {
-        return integer(Integer.MIN_VALUE);
-    }
-
-    public static IntegerArgumentType integer(int min) {
-        return integer(min, Integer.MAX_VALUE);
-    }
-
-    public static IntegerArgumentType integer(int min, int max) {
-        return new IntegerArgumentType(min, max);
-    }
+    public static IntegerArgumentType integer() { return integer(Integer.MIN_VALUE); }
+    public static IntegerArgumentType integer(int min) { return integer(min, Integer.MAX_VALUE); }
+    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
 
     public static int getInteger(CommandContext<?> context, String name) {
         return context.getArgument(name, Integer.class);
     }
 
-    @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         int value = reader.readInt();
         if (value < min || value > max) {
             reader.setCursor(start);
-            var errors = CommandSyntaxException.BUILT_IN_EXCEPTIONS;
-            var type = value < min ? errors.integerTooLow() : errors.integerTooHigh();
-            throw type.createWithContext(reader, value < min ? min : max, value);
+            throw (value < min ? BUILT_IN_EXCEPTIONS.integerTooLow() : BUILT_IN_EXCEPTIONS.integerTooHigh())
+                    .createWithContext(reader, value < min ? min : max, value);
         }
         return value;
     }

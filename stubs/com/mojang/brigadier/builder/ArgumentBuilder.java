@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -8,14 +8,16 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<CommandNode<S>> arguments = new ArrayList<>();
-    private Command<S> command;
-    private Predicate<S> requirement = source -> true;
+    private final List<CommandNode<S>> children = new ArrayList<>();
+    protected Command<S> command;
+    protected Predicate<S> requirement = source -> true;
 
     protected abstract T getThis();
 
+    public abstract CommandNode<S> build();
+
     public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add(argument.build());
+        children.add(argument.build());
         return getThis();
     }
 
@@ -29,18 +31,8 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
         return getThis();
     }
 
-    public Command<S> getCommand() {
-        return command;
-    }
-
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
-
     protected <N extends CommandNode<S>> N withChildren(N node) {
-        arguments.forEach(node::addChild);
+        children.forEach(node::addChild);
         return node;
     }
-
-    public abstract CommandNode<S> build();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -17,13 +17,9 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         return new RequiredArgumentBuilder<>(name, type);
     }
 
-    @Override
-    protected RequiredArgumentBuilder<S, T> getThis() {
-        return this;
-    }
+    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
-    @Override
     public ArgumentCommandNode<S, T> build() {
-        return withChildren(new ArgumentCommandNode<>(name, type, getCommand(), getRequirement()));
+        return withChildren(new ArgumentCommandNode<>(name, type, command, requirement));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.context;
 
 import java.lang.invoke.MethodType;
@@ -16,13 +16,8 @@ public class CommandContext<S> {
         this.arguments = new HashMap<>(arguments);
     }
 
-    public S getSource() {
-        return source;
-    }
-
-    public String getInput() {
-        return input;
-    }
+    public S getSource() { return source; }
+    public String getInput() { return input; }
 
     @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> clazz) {
@@ -30,10 +25,10 @@ public class CommandContext<S> {
             throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
         }
         Object value = arguments.get(name);
-        Class<?> wanted = clazz.isPrimitive() ? MethodType.methodType(clazz).wrap().returnType() : clazz;
-        if (value != null && !wanted.isInstance(value)) {
-            throw new IllegalArgumentException("Argument '" + name + "' is defined as "
-                    + value.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
+        Class<?> boxed = MethodType.methodType(clazz).wrap().returnType();
+        if (value != null && !boxed.isInstance(value)) {
+            throw new IllegalArgumentException("Argument '" + name + "' is a " + value.getClass().getSimpleName()
+                    + ", not " + clazz.getSimpleName());
         }
         return (V) value;
     }

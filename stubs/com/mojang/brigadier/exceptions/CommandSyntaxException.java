@@ -1,19 +1,16 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
 
 public class CommandSyntaxException extends Exception {
     public static final BuiltInExceptions BUILT_IN_EXCEPTIONS = new BuiltInExceptions();
-    private static final int CONTEXT_AMOUNT = 10;
     private final CommandExceptionType type;
     private final Message message;
     private final String input;
     private final int cursor;
 
-    public CommandSyntaxException(CommandExceptionType type, Message message) {
-        this(type, message, null, -1);
-    }
+    public CommandSyntaxException(CommandExceptionType type, Message message) { this(type, message, null, -1); }
 
     public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
         super(message.getString());
@@ -23,31 +20,18 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    @Override
     public String getMessage() {
-        String text = message.getString();
         if (input == null || cursor < 0) {
-            return text;
+            return message.getString();
         }
         int end = Math.min(cursor, input.length());
-        int start = Math.max(0, end - CONTEXT_AMOUNT);
-        return text + " at position " + cursor + ": " + (start > 0 ? "..." : "")
+        int start = Math.max(0, end - 10);
+        return message.getString() + " at position " + cursor + ": " + (start > 0 ? "..." : "")
                 + input.substring(start, end) + "<--[HERE]";
     }
 
-    public CommandExceptionType getType() {
-        return type;
-    }
-
-    public Message getRawMessage() {
-        return message;
-    }
-
-    public String getInput() {
-        return input;
-    }
-
-    public int getCursor() {
-        return cursor;
-    }
+    public CommandExceptionType getType() { return type; }
+    public Message getRawMessage() { return message; }
+    public String getInput() { return input; }
+    public int getCursor() { return cursor; }
 }

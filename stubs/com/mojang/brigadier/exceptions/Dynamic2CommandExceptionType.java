@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.ImmutableStringReader;
@@ -7,9 +7,7 @@ import com.mojang.brigadier.Message;
 public class Dynamic2CommandExceptionType implements CommandExceptionType {
     private final Function function;
 
-    public Dynamic2CommandExceptionType(Function function) {
-        this.function = function;
-    }
+    public Dynamic2CommandExceptionType(Function function) { this.function = function; }
 
     public CommandSyntaxException create(Object a, Object b) {
         return new CommandSyntaxException(this, function.apply(a, b));
@@ -19,7 +17,6 @@ public class Dynamic2CommandExceptionType implements CommandExceptionType {
         return new CommandSyntaxException(this, function.apply(a, b), reader.getString(), reader.getCursor());
     }
 
-    @FunctionalInterface
     public interface Function {
         Message apply(Object a, Object b);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.ImmutableStringReader;
@@ -7,20 +7,11 @@ import com.mojang.brigadier.Message;
 public class SimpleCommandExceptionType implements CommandExceptionType {
     private final Message message;
 
-    public SimpleCommandExceptionType(Message message) {
-        this.message = message;
-    }
+    public SimpleCommandExceptionType(Message message) { this.message = message; }
 
-    public CommandSyntaxException create() {
-        return new CommandSyntaxException(this, message);
-    }
+    public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
 
     public CommandSyntaxException createWithContext(ImmutableStringReader reader) {
         return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
-    }
-
-    @Override
-    public String toString() {
-        return message.getString();
     }
 }

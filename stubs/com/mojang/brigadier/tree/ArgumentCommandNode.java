@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -15,12 +15,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
         this.type = type;
     }
 
-    public ArgumentType<T> getType() {
-        return type;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
+    public ArgumentType<T> getType() { return type; }
+    public String getName() { return name; }
 }

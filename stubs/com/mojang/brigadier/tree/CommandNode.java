@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -19,35 +19,19 @@ public abstract class CommandNode<S> {
 
     public abstract String getName();
 
-    public Command<S> getCommand() {
-        return command;
-    }
-
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
-
-    public boolean canUse(S source) {
-        return requirement.test(source);
-    }
-
-    public Collection<CommandNode<S>> getChildren() {
-        return children.values();
-    }
-
-    public CommandNode<S> getChild(String name) {
-        return children.get(name);
-    }
+    public Command<S> getCommand() { return command; }
+    public Predicate<S> getRequirement() { return requirement; }
+    public Collection<CommandNode<S>> getChildren() { return children.values(); }
+    public CommandNode<S> getChild(String name) { return children.get(name); }
+    public boolean canUse(S source) { return requirement.test(source); }
 
     public void addChild(CommandNode<S> node) {
-        CommandNode<S> existing = children.get(node.getName());
-        if (existing == null) {
-            children.put(node.getName(), node);
-            return;
+        CommandNode<S> existing = children.putIfAbsent(node.getName(), node);
+        if (existing != null) {
+            if (node.command != null) {
+                existing.command = node.command;
+            }
+            node.getChildren().forEach(existing::addChild);
         }
-        if (node.getCommand() != null) {
-            existing.command = node.getCommand();
-        }
-        node.getChildren().forEach(existing::addChild);
     }
 }

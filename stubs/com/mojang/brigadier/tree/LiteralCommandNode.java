@@ -1,4 +1,4 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -12,12 +12,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         this.literal = literal;
     }
 
-    public String getLiteral() {
-        return literal;
-    }
-
-    @Override
-    public String getName() {
-        return literal;
-    }
+    public String getLiteral() { return literal; }
+    public String getName() { return literal; }
 }

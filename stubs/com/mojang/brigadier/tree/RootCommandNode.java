@@ -1,13 +1,8 @@
-// Stand-in for the host's Brigadier library: only what the mod and the stand-in host call.
+// Stand-in for the host: only the members called.
 package com.mojang.brigadier.tree;
 
 public class RootCommandNode<S> extends CommandNode<S> {
-    public RootCommandNode() {
-        super(null, source -> true);
-    }
+    public RootCommandNode() { super(null, source -> true); }
 
-    @Override
-    public String getName() {
-        return "";
-    }
+    public String getName() { return ""; }
 }
