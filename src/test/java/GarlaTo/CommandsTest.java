@@ -24,12 +24,8 @@ class CommandsTest {
 	}
 
 	@BeforeEach
-	void clearWorld() {
-		host.level.getEntities().stream().filter((entity) -> entity != host.player).forEach(Entity::m_146870_);
-		host.tick();
-		host.player.m_6021_(0.5, 64, 0.5);
-		host.player.m_21153_(20);
-		host.level.changedBlocks().clear();
+	void reset() {
+		Host.reset(host);
 	}
 
 	@Test

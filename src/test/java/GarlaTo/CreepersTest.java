@@ -25,11 +25,7 @@ class CreepersTest {
 
 	@BeforeEach
 	void clearWorld() {
-		host.level.getEntities().stream().filter((entity) -> entity != host.player).forEach(Entity::m_146870_);
-		host.tick();
-		host.player.m_6021_(0.5, 64, 0.5);
-		host.player.m_20334_(0, 0, 0);
-		host.level.changedBlocks().clear();
+		Host.reset(host);
 		host.type("/gamerule mobGriefing true");
 	}
 

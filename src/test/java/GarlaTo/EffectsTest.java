@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import launcher.Launcher;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -29,13 +27,7 @@ class EffectsTest {
 
 	@BeforeEach
 	void reset() {
-		host.level.getEntities().stream().filter((entity) -> entity != host.player).forEach(Entity::m_146870_);
-		for (MobEffect effect : host.player.getActiveEffects().keySet().toArray(new MobEffect[0])) host.player.removeEffect(effect);
-		host.player.m_20095_();
-		host.tick();
-		host.level.changedBlocks().clear();
-		at(64);
-		host.player.m_21153_(20);
+		Host.reset(host);
 	}
 
 	private void at(double y) {

@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package com.mojang.authlib;
 
 import java.util.UUID;
@@ -12,6 +12,5 @@ public class GameProfile {
         this.name = name;
     }
 
-    public UUID getId() { return id; }
     public String getName() { return name; }
 }

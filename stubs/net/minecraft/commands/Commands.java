@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -21,7 +21,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Of the vanilla commands, effect and gamerule run; any other is shown as received.
+// Of the vanilla commands, effect give and gamerule run; any other is shown as received.
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
@@ -32,18 +32,10 @@ public class Commands {
                         .then(m_82129_("seconds", IntegerArgumentType.integer(1, 1000000))
                                 .executes((context) -> giveEffect(context, IntegerArgumentType.getInteger(context, "seconds"), 0))
                                 .then(m_82129_("amplifier", IntegerArgumentType.integer(0, 255))
-                                        .executes((context) -> giveEffect(context, IntegerArgumentType.getInteger(context, "seconds"), IntegerArgumentType.getInteger(context, "amplifier"))))))))
-                .then(m_82127_("clear").then(m_82129_("targets", EntityArgument.m_91460_())
-                        .executes((context) -> clearEffect(context, null))
-                        .then(m_82129_("effect", ResourceLocationArgument.m_106984_())
-                                .executes((context) -> clearEffect(context, ResourceLocationArgument.m_107011_(context, "effect")))))));
+                                        .executes((context) -> giveEffect(context, IntegerArgumentType.getInteger(context, "seconds"), IntegerArgumentType.getInteger(context, "amplifier")))))))));
         LiteralArgumentBuilder<CommandSourceStack> gamerule = m_82127_("gamerule").requires((source) -> source.m_6761_(2));
         for (String rule : GameRules.names) {
             gamerule.then(m_82127_(rule)
-                    .executes((context) -> {
-                        context.getSource().m_81354_(new TextComponent("Gamerule " + rule + " is currently set to: " + context.getSource().m_81372_().m_46469_().values.get(rule)), false);
-                        return 1;
-                    })
                     .then(m_82129_("value", StringArgumentType.word()).executes((context) -> setGameRule(context, rule))));
         }
         dispatcher.register(gamerule);
@@ -92,19 +84,6 @@ public class Commands {
             }
         }
         context.getSource().m_81354_(new TextComponent("Applied effect " + id + " to " + count + " targets"), true);
-        return count;
-    }
-
-    private static int clearEffect(CommandContext<CommandSourceStack> context, ResourceLocation id) throws CommandSyntaxException {
-        int count = 0;
-        for (Entity entity : EntityArgument.m_91461_(context, "targets")) {
-            if (entity instanceof LivingEntity living) {
-                for (MobEffect effect : living.getActiveEffects().keySet().toArray(new MobEffect[0])) {
-                    if ((id == null || effect == ForgeRegistries.MOB_EFFECTS.getValue(id)) && living.removeEffect(effect)) count++;
-                }
-            }
-        }
-        context.getSource().m_81354_(new TextComponent("Removed " + count + " effects"), true);
         return count;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,24 +6,18 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    private final int kind; // 0 word, 1 quotable, 2 greedy
+    private final boolean isQuotable;
 
-    private StringArgumentType(int kind) { this.kind = kind; }
+    private StringArgumentType(boolean isQuotable) { this.isQuotable = isQuotable; }
 
-    public static StringArgumentType word() { return new StringArgumentType(0); }
-    public static StringArgumentType string() { return new StringArgumentType(1); }
-    public static StringArgumentType greedyString() { return new StringArgumentType(2); }
+    public static StringArgumentType word() { return new StringArgumentType(false); }
+    public static StringArgumentType string() { return new StringArgumentType(true); }
 
     public static String getString(CommandContext<?> context, String name) {
         return context.getArgument(name, String.class);
     }
 
     public String parse(StringReader reader) throws CommandSyntaxException {
-        if (kind == 2) {
-            String rest = reader.getRemaining();
-            reader.setCursor(reader.getString().length());
-            return rest;
-        }
-        return kind == 0 ? reader.readUnquotedString() : reader.readString();
+        return isQuotable ? reader.readString() : reader.readUnquotedString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
@@ -31,7 +31,6 @@ public class CommandSyntaxException extends Exception {
     }
 
     public CommandExceptionType getType() { return type; }
-    public Message getRawMessage() { return message; }
     public String getInput() { return input; }
     public int getCursor() { return cursor; }
 }

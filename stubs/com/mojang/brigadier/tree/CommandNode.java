@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
@@ -20,7 +20,6 @@ public abstract class CommandNode<S> {
     public abstract String getName();
 
     public Command<S> getCommand() { return command; }
-    public Predicate<S> getRequirement() { return requirement; }
     public Collection<CommandNode<S>> getChildren() { return children.values(); }
     public CommandNode<S> getChild(String name) { return children.get(name); }
     public boolean canUse(S source) { return requirement.test(source); }

@@ -1,9 +1,9 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     // What reached the player's chat, for whoever reads it back.
-    public final List<String> received = new ArrayList<>();
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     public ServerPlayer(ServerLevel level, GameProfile profile) {
         super(level, profile);

@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

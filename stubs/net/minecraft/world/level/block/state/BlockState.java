@@ -1,4 +1,4 @@
-// Stand-in for the host: only the members called.
+// Stand-in for the host.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
