@@ -43,12 +43,13 @@ class LinkTest {
 		app.start();
 	}
 
-	// Ticks, in real time, until the condition holds.
+	// Ticks at the game's pace, 20 a second, until the condition holds: the socket is tried
+	// again every 20 ticks, and a faster pace would drop connections still in their handshake.
 	static void until(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 1000; i++) {
+		for (int i = 0; i < 400; i++) {
 			if (condition.getAsBoolean()) return;
 			host.tick();
-			Thread.sleep(10);
+			Thread.sleep(50);
 		}
 		fail("timed out");
 	}
