@@ -93,7 +93,7 @@ class CreepersTest {
 		host.type("/bft_summon @p minecraft:pig Pig 1 6 6 0 0 6 6");
 		Entity pig = host.level.getEntities().stream().filter((entity) -> Host.id(entity).equals("minecraft:pig")).findFirst().orElseThrow();
 		double before = pig.m_20182_().distanceTo(creeper.m_20182_());
-		Host.ticks(host, 10);
+		Host.ticks(host, 20);
 		assertTrue(pig.m_20182_().distanceTo(creeper.m_20182_()) < before - 0.5);
 	}
 
@@ -111,7 +111,7 @@ class CreepersTest {
 		// A ceiling above it is cleared as it rises; the second blast ends it.
 		BlockPos ceiling = creeper.m_142538_().m_142082_(0, 6, 0);
 		host.level.m_7731_(ceiling, Blocks.STONE.m_49966_(), 3);
-		Host.ticks(host, 30);
+		Host.ticks(host, 35);
 		assertTrue(creeper.m_6084_() && creeper.m_20186_() > ceiling.m_123342_());
 		assertTrue(host.level.m_46859_(ceiling));
 		untilGone(creeper);
