@@ -64,7 +64,11 @@ public abstract class BaseCreeperCustomExplode extends Monster {
 	}
 
 	// Swells while the state is positive and shrinks otherwise; the fuse reached, it explodes.
+	// State 2 comes after a first blast, whose fuse is spent.
 	protected void onAliveTickWork() {
+		if (creeperState == 2) {
+			return;
+		}
 		swell = Math.max(0, swell + (creeperState > 0 ? 1 : -1));
 		if (swell >= maxSwell) {
 			swell = maxSwell;

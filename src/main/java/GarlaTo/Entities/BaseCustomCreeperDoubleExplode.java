@@ -30,7 +30,7 @@ public class BaseCustomCreeperDoubleExplode extends BaseCreeperCustomExplode {
 
 	@Override
 	protected void firstExplode() {
-		if (this.f_19853_.f_46443_ || getCreeperState() == 2) {
+		if (this.f_19853_.f_46443_) {
 			return;
 		}
 		explode(firstExplosionRadius);
