@@ -3,13 +3,14 @@ package GarlaTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import GarlaTo.Entities.BaseCreeperCustomExplode;
+
 import launcher.Launcher;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -97,17 +98,26 @@ class CreepersTest {
 		assertTrue(pig.m_20182_().distanceTo(creeper.m_20182_()) < before - 0.5);
 	}
 
+	// Ticks until the creeper's first blast of two.
+	private void untilFirstBlast(Entity creeper) {
+		for (int i = 0; i < 200 && ((BaseCreeperCustomExplode)creeper).getCreeperState() != 2; i++) host.tick();
+	}
+
 	@Test
-	void teleportCreeperTeleportsThePlayer() {
-		Vec3 start = host.player.m_20182_();
-		untilGone(summon("teleport_creeper", ""));
-		assertTrue(host.player.m_20182_().distanceTo(start) > 6);
+	void teleportCreeperTeleportsThePlayerAndFollows() {
+		Entity creeper = summon("teleport_creeper", "");
+		untilFirstBlast(creeper);
+		// The player lands on a block's corner, the creeper in the middle of that block.
+		assertEquals(creeper.m_20185_() - 0.5, host.player.m_20185_());
+		assertEquals(creeper.m_20189_() - 0.5, host.player.m_20189_());
+		assertEquals(Math.floor(host.player.m_20186_()), host.player.m_20186_());
+		untilGone(creeper);
 	}
 
 	@Test
 	void flyCreeperRisesBetweenItsTwoBlasts() {
 		Entity creeper = summon("fly_creeper", "");
-		for (int i = 0; i < 200 && ((GarlaTo.Entities.FlyCreeper)creeper).getCreeperState() != 2; i++) host.tick();
+		untilFirstBlast(creeper);
 		// A ceiling above it is cleared as it rises; the second blast ends it.
 		BlockPos ceiling = creeper.m_142538_().m_142082_(0, 6, 0);
 		host.level.m_7731_(ceiling, Blocks.STONE.m_49966_(), 3);
