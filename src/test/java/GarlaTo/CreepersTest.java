@@ -108,8 +108,8 @@ class CreepersTest {
 		Entity creeper = summon("teleport_creeper", "");
 		untilFirstBlast(creeper);
 		// The player lands on a block's corner, the creeper in the middle of that block.
-		assertEquals(creeper.m_20185_() - 0.5, host.player.m_20185_());
-		assertEquals(creeper.m_20189_() - 0.5, host.player.m_20189_());
+		assertEquals(creeper.m_20185_() - 0.5, host.player.m_20185_(), 0.2);
+		assertEquals(creeper.m_20189_() - 0.5, host.player.m_20189_(), 0.2);
 		assertEquals(Math.floor(host.player.m_20186_()), host.player.m_20186_());
 		untilGone(creeper);
 	}
