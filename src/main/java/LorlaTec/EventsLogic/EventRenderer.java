@@ -55,7 +55,7 @@ public class EventRenderer {
         }
         EventSocketReader.instance.readEvents();
         EventSocketReader.instance.getChatMessages().forEach(GarlaToCmdRunnerMod::runCommand);
-        if (SettingsManager.instance != null && SettingsManager.instance.isDebug()) {
+        if (SettingsManager.instance.isDebug()) {
             processDebugKeys();
         }
         runEvents();

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 // The client's side of the player: what it types goes to the integrated server as its ServerPlayer.
 public class LocalPlayer extends Player {
     private final ServerPlayer serverPlayer;
-    private int permissionLevel;
 
     public LocalPlayer(ServerPlayer serverPlayer) {
         super(serverPlayer.f_19853_, serverPlayer.m_36316_());
@@ -23,5 +22,6 @@ public class LocalPlayer extends Player {
         }
     }
 
-    public void m_108648_(int permissionLevel) { this.permissionLevel = permissionLevel; }
+    // Plain: the server's own permission for the player is what counts.
+    public void m_108648_(int permissionLevel) { }
 }

@@ -18,13 +18,11 @@ public class EntityType<T extends Entity> {
     private static final String[] creatures = {"bat", "chicken", "pig", "skeleton_horse", "rabbit", "donkey", "boat"};
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     // Set by EntityAttributeCreationEvent.
     public AttributeSupplier attributes;
 
     private EntityType(EntityFactory<T> factory, MobCategory category) {
         this.factory = factory;
-        this.category = category;
     }
 
     // The vanilla types that the scripts summon, as plain mobs.
