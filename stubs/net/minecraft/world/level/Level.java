@@ -17,11 +17,16 @@ import net.minecraft.world.phys.AABB;
 // A flat world: bedrock at y 0, stone up to the grass at y 63, air above; changed blocks in a map.
 public abstract class Level {
     public static final int groundY = 63;
-    public final boolean f_46443_ = false;
+    public final boolean f_46443_;
     public final Random f_46441_ = new Random();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final GameRules gameRules = new GameRules();
     protected final List<Entity> entities = new ArrayList<>();
+
+    // Set here, not as a constant, so the mod's classes read it; every level here is the server's.
+    protected Level() {
+        f_46443_ = false;
+    }
 
     public BlockState m_8055_(BlockPos pos) {
         BlockState state = blocks.get(pos);
