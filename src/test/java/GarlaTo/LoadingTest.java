@@ -13,6 +13,8 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -62,13 +64,15 @@ class LoadingTest {
 		assertTrue(Host.shown(host, "Unknown or incomplete command"));
 	}
 
+	// On a client too, the tasks run on the integrated server's tick, not the client's.
 	@Test
-	void scheduledTaskRunsAfterItsDelay() {
+	void scheduledTaskRunsOnTheServerTickAfterItsDelay() {
 		boolean[] done = {false};
 		ScheduleManager.getInstance().addTask(() -> done[0] = true, 3);
 		Host.ticks(host, 3);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		assertFalse(done[0]);
-		host.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		assertTrue(done[0]);
 	}
 }

@@ -1,20 +1,7 @@
 package GarlaTo.EventsLogic;
 
-import GarlaTo.EffectManager;
-import GarlaTo.ScheduleManager;
-
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-
-// Registered on a client, whose integrated server has no EventHandlerServer.
-public class EventHandlerClient
+// Registered on a client. Its world is the integrated server's, which ticks on its own thread
+// and stops while the game is paused: the work runs on that server's tick, as on a dedicated one.
+public class EventHandlerClient extends EventHandlerServer
 {
-	@SubscribeEvent
-	public void onClientTick(TickEvent.ClientTickEvent event)
-	{
-		if (event.phase == TickEvent.Phase.END) {
-			EffectManager.onTickWork(event);
-			ScheduleManager.getInstance().onTickWork(event);
-		}
-	}
 }

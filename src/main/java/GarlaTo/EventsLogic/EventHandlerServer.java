@@ -6,7 +6,7 @@ import GarlaTo.ScheduleManager;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Registered on a dedicated server only, where no client tick comes.
+// Registered on a dedicated server; on a client, EventHandlerClient runs the same on the integrated server's tick.
 public class EventHandlerServer
 {
 	@SubscribeEvent

@@ -23,12 +23,12 @@ public interface IEventBus {
                 listeners.add((Consumer<Event>)listener);
             }
 
-            // A class: its static @SubscribeEvent methods; an object: its instance ones.
+            // A class: its public static @SubscribeEvent methods; an object: its public instance ones, inherited ones too.
             @Override
             public void register(Object target) {
                 boolean isClass = target instanceof Class;
                 Class<?> type = isClass ? (Class<?>)target : target.getClass();
-                for (Method method : type.getDeclaredMethods()) {
+                for (Method method : type.getMethods()) {
                     if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
                             && method.getParameterCount() == 1) {
                         Class<?> eventType = method.getParameterTypes()[0];
