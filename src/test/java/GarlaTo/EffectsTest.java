@@ -120,12 +120,19 @@ class EffectsTest {
 
 	@Test
 	void explosionsBreakBlocksAndHurtAsTheirNamesSay() {
+		host.type("/gamerule mobGriefing true");
 		host.type("/bft_summon @p minecraft:pig Pig 1 2 2 0 0 2 2");
 		LivingEntity pig = (LivingEntity)host.level.getEntities().get(1);
 		host.type("/effect give @p garlato:self_damage 1");
 		host.tick();
 		assertTrue(host.level.changedBlocks().isEmpty() && pig.m_21223_() < 20 && host.player.m_21223_() == 20);
 
+		// The explode effects break blocks only under mobGriefing.
+		host.type("/gamerule mobGriefing false");
+		host.type("/effect give @p garlato:explode 1");
+		host.tick();
+		assertTrue(host.level.changedBlocks().isEmpty());
+		host.type("/gamerule mobGriefing true");
 		host.type("/effect give @p garlato:explode 2");
 		Host.ticks(host, 21);
 		assertTrue(host.level.changedBlocks().size() > 10);

@@ -4,6 +4,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 
 public class Explode extends BaseEffect {
@@ -33,7 +34,10 @@ public class Explode extends BaseEffect {
 			Entity source = getExplosionSource(entity);
 			double x = entity.m_20185_(), y = entity.m_20186_(), z = entity.m_20189_();
 			float strength = 2 * (amplifier + 1);
-			addWorkAtEnd(() -> level.m_46511_(source, x, y, z, strength, Explosion.BlockInteraction.BREAK));
+			// Blocks break only under mobGriefing, as in the creepers' blasts.
+			Explosion.BlockInteraction interaction = level.m_46469_().m_46207_(GameRules.f_46132_) ?
+					Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
+			addWorkAtEnd(() -> level.m_46511_(source, x, y, z, strength, interaction));
 		}
 	}
 }
