@@ -14,7 +14,7 @@ public class PushBackFast extends BaseEffect {
 	public void onPerformEffect(LivingEntity entity, int amplifier) {
 		super.onPerformEffect(entity, amplifier);
 
-		// Three times the push of PushBack at the same amplifier.
+		// The push of PushBack at (amplifier + 1) * 3.
 		PushBack.updateSpeed(entity, (amplifier + 1) * 3, this::logOnce);
 	}
 }
