@@ -194,7 +194,9 @@ public class Launcher {
         player.getActiveEffects().values().forEach((effect) -> System.out.println("[status] effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect.effect)
                 + " amplifier " + effect.amplifier + ", " + effect.duration + " ticks left"));
         for (Entity entity : level.getEntities()) {
-            if (entity != player) System.out.println("[status] " + entity.describe() + " at " + entity.m_20182_());
+            if (entity == player) continue;
+            ItemStack held = entity instanceof LivingEntity living ? living.m_6844_(EquipmentSlot.MAINHAND) : ItemStack.f_41583_;
+            System.out.println("[status] " + entity.describe() + " at " + entity.m_20182_() + (held == ItemStack.f_41583_ ? "" : ", holds " + held));
         }
         level.changedBlocks().forEach((pos, state) -> System.out.println("[status] block " + pos + ": " + state));
     }

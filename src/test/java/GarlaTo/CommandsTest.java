@@ -8,7 +8,9 @@ import launcher.Launcher;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,12 +66,22 @@ class CommandsTest {
 	}
 
 	@Test
-	void killAllMonstersSparesTheOthers() {
+	void summonEquipsMobsOnlyWithoutNbt() {
+		host.type("/bft_summon @p minecraft:pillager Bob 1 2 3 0 0 2 3");
+		host.type("/bft_summon @p minecraft:vindicator Bob 1 2 3 0 0 2 3 {Health:5}");
+		assertEquals("minecraft:crossbow", ((LivingEntity)host.level.getEntities().get(1)).m_6844_(EquipmentSlot.MAINHAND).id);
+		assertEquals(ItemStack.f_41583_, ((LivingEntity)host.level.getEntities().get(2)).m_6844_(EquipmentSlot.MAINHAND));
+	}
+
+	// Slimes and ghasts are hostile, though no Monster.
+	@Test
+	void killAllMonstersTakesEveryEnemyAndSparesTheOthers() {
 		host.type("/bft_summon @p minecraft:zombie Bob 2 2 3 0 0 2 3");
+		host.type("/bft_summon @p minecraft:slime Bob 1 2 3 0 0 2 3");
 		host.type("/bft_summon @p minecraft:pig Bob 1 2 3 0 0 2 3");
 		host.type("/bft_kill_all_monsters");
 		host.tick();
-		assertEquals(0, Host.count(host, "minecraft:zombie"));
+		assertEquals(0, Host.count(host, "minecraft:zombie") + Host.count(host, "minecraft:slime"));
 		assertEquals(1, Host.count(host, "minecraft:pig"));
 	}
 

@@ -13,6 +13,7 @@ public class CompoundTag {
     public void m_128344_(String key, byte value) { values.put(key, value); }
     public void m_128359_(String key, String value) { values.put(key, value); }
     public boolean m_128441_(String key) { return values.containsKey(key); }
+    public boolean m_128456_() { return values.isEmpty(); }
 
     public double getNumber(String key) {
         return values.get(key) instanceof Number number ? number.doubleValue() : 0;
@@ -34,7 +35,4 @@ public class CompoundTag {
         copy.values.putAll(values);
         return copy;
     }
-
-    @Override
-    public String toString() { return values.toString(); }
 }

@@ -9,7 +9,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.GameRules;
 
@@ -28,8 +28,8 @@ public class CustomExplodeAllMonsters {
 							int power = IntegerArgumentType.getInteger(command, "power");
 							Explosion.BlockInteraction interaction = level.m_46469_().m_46207_(GameRules.f_46132_) ?
 									Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
-							List<Monster> monsters = CustomKillAllMonsters.getAllMonsters(level);
-							for (Monster monster : monsters) {
+							List<Entity> monsters = CustomKillAllMonsters.getAllMonsters(level);
+							for (Entity monster : monsters) {
 								level.m_46511_(monster, monster.m_20185_(), monster.m_20186_(), monster.m_20189_(), power, interaction);
 								monster.m_146870_();
 							}

@@ -25,6 +25,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.phys.Vec3;
 
 public class CustomSummonCommand {
@@ -88,6 +90,10 @@ public class CustomSummonCommand {
 					return spawned;
 				}
 				entity.m_6593_(new TextComponent(customName));
+				// As vanilla /summon: with no NBT given, the mob is equipped as a spawned one.
+				if (nbt.m_128456_() && entity instanceof Mob mob) {
+					mob.m_6518_(level, level.m_6436_(mob.m_142538_()), MobSpawnType.COMMAND, null, null);
+				}
 				if (level.m_8860_(entity)) {
 					spawned++;
 				}

@@ -6,22 +6,25 @@ import java.util.function.Function;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new, MobCategory.MISC);
-    public static final EntityType<Entity> PLAYER = new EntityType<>(null, MobCategory.MISC);
+    public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new);
+    public static final EntityType<Entity> PLAYER = new EntityType<>(null);
     private static final String[] monsters = {"zombie", "skeleton", "husk", "stray", "witch", "wither_skeleton", "creeper",
-            "slime", "spider", "silverfish", "ghast", "pillager", "vindicator", "evoker", "ravager", "drowned", "wither"};
+            "spider", "silverfish", "pillager", "vindicator", "evoker", "ravager", "drowned", "wither"};
+    // Hostile, but no Monster.
+    private static final String[] enemies = {"slime", "ghast"};
     private static final String[] creatures = {"bat", "chicken", "pig", "skeleton_horse", "rabbit", "donkey", "boat"};
 
     private final EntityFactory<T> factory;
     // Set by EntityAttributeCreationEvent.
     public AttributeSupplier attributes;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category) {
+    private EntityType(EntityFactory<T> factory) {
         this.factory = factory;
     }
 
@@ -30,12 +33,19 @@ public class EntityType<T extends Entity> {
         ForgeRegistries.ENTITIES.register(new ResourceLocation("lightning_bolt"), f_20465_);
         ForgeRegistries.ENTITIES.register(new ResourceLocation("player"), PLAYER);
         for (String name : monsters) {
-            ForgeRegistries.ENTITIES.register(new ResourceLocation(name),
-                    new EntityType<Monster>((type, level) -> new Monster(type, level) { }, MobCategory.MONSTER));
+            ForgeRegistries.ENTITIES.register(new ResourceLocation(name), new EntityType<Monster>((type, level) -> new Monster(type, level) { }));
+        }
+        for (String name : enemies) {
+            ForgeRegistries.ENTITIES.register(new ResourceLocation(name), new EntityType<EnemyMob>(EnemyMob::new));
         }
         for (String name : creatures) {
-            ForgeRegistries.ENTITIES.register(new ResourceLocation(name),
-                    new EntityType<PathfinderMob>((type, level) -> new PathfinderMob(type, level) { }, MobCategory.CREATURE));
+            ForgeRegistries.ENTITIES.register(new ResourceLocation(name), new EntityType<PathfinderMob>((type, level) -> new PathfinderMob(type, level) { }));
+        }
+    }
+
+    private static class EnemyMob extends Mob implements Enemy {
+        EnemyMob(EntityType<EnemyMob> type, Level level) {
+            super(type, level);
         }
     }
 
@@ -57,18 +67,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 
     public interface EntityFactory<T extends Entity> {

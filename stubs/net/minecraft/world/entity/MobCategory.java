@@ -1,4 +1,4 @@
 // Stand-in for the host.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, MISC }
+public enum MobCategory { MONSTER }

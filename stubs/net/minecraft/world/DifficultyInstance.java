@@ -1,0 +1,6 @@
+// Stand-in for the host.
+package net.minecraft.world;
+
+// Plain: one difficulty everywhere.
+public class DifficultyInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}
