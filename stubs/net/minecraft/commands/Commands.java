@@ -10,6 +10,8 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.Set;
+
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.ResourceLocationArgument;
 import net.minecraft.network.chat.TextComponent;
@@ -21,8 +23,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Of the vanilla commands, effect give and gamerule run; any other is shown as received.
+// Of the vanilla commands, effect give and gamerule run; the others that the scripts use are shown as
+// received; any other name is unknown, as in the game.
 public class Commands {
+    private static final Set<String> shownCommands = Set.of("playsound", "execute", "give", "tellraw", "time", "weather", "kill", "clear");
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
     public Commands() {
@@ -54,7 +58,7 @@ public class Commands {
     public int performCommand(CommandSourceStack source, String command) {
         if (command.startsWith("/")) command = command.substring(1);
         String name = command.split(" ", 2)[0];
-        if (dispatcher.getRoot().getChild(name) == null) {
+        if (dispatcher.getRoot().getChild(name) == null && shownCommands.contains(name)) {
             source.show("[host] /" + command);
             return 0;
         }

@@ -74,7 +74,8 @@ public abstract class Entity {
     public double m_20280_(Entity other) { double d = m_20182_().distanceTo(other.m_20182_()); return d * d; }
 
     public boolean m_6673_(DamageSource source) { return invulnerable && source != DamageSource.OUT_OF_WORLD; }
-    public boolean m_6060_() { return remainingFireTicks > 0 && !m_6673_(DamageSource.ON_FIRE); }
+    // No type here is fire-immune.
+    public boolean m_6060_() { return remainingFireTicks > 0; }
     public void m_20095_() { remainingFireTicks = 0; }
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
