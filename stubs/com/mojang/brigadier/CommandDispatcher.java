@@ -30,7 +30,7 @@ public class CommandDispatcher<S> {
         if (node == null) {
             throw parse.error;
         }
-        return node.getCommand().run(new CommandContext<>(source, input, parse.args));
+        return node.getCommand().run(new CommandContext<>(source, parse.args));
     }
 
     private class Parse {

@@ -6,12 +6,10 @@ import java.util.List;
 
 public class KeyMapping {
     public static final List<KeyMapping> all = new ArrayList<>();
-    public final String name;
     public final int keyCode;
     private boolean isDown;
 
     public KeyMapping(String name, int keyCode, String category) {
-        this.name = name;
         this.keyCode = keyCode;
         all.add(this);
     }

@@ -6,12 +6,12 @@ import java.util.Map;
 
 public class GameRules {
     public static final Key f_46132_ = new Key("mobGriefing");
-    public static final String[] names = {"mobGriefing", "sendCommandFeedback", "logAdminCommands", "doFireTick", "keepInventory"};
+    public static final String[] names = {"mobGriefing", "sendCommandFeedback", "logAdminCommands"};
     public final Map<String, Boolean> values = new LinkedHashMap<>();
 
     public GameRules() {
         for (String name : names) {
-            values.put(name, !name.equals("keepInventory"));
+            values.put(name, true);
         }
     }
 

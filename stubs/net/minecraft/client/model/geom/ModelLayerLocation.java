@@ -1,7 +1,5 @@
 // Stand-in for the host.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record ModelLayerLocation(ResourceLocation model, String layer) {
+public class ModelLayerLocation {
 }

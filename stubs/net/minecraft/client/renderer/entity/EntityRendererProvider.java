@@ -9,6 +9,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
     class Context {
-        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(layer); }
+        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
     }
 }

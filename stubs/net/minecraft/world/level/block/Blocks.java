@@ -16,8 +16,6 @@ public class Blocks {
     public static final Block f_50083_ = add("fire", Material.FIRE);
     public static final Block f_49990_ = add("water", Material.f_76305_);
     public static final Block f_49991_ = add("lava", Material.LAVA);
-    public static final Block OBSIDIAN = add("obsidian", Material.STONE);
-    public static final Block GLASS = add("glass", Material.STONE);
 
     private static Block add(String name, Material material) {
         Block block = new Block("minecraft:" + name, material);
