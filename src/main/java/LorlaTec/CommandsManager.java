@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 
 import java.io.FileReader;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.io.IOUtils;
 
@@ -572,7 +573,7 @@ public class CommandsManager {
             .put("wither_mob", new String[]
             { //BOOM BOOM BOOM
                     "/playsound minecraft:entity.wither.spawn player %target% ~ ~ ~ 0.75 1 0.75",
-                    "/bft_summon @p minecraft:wither %name% 1 5 5 0 0 5 5 {Health:120,Attributes:[{Name:\"minecraft:generic.maxHealth\",Base:120}]}",
+                    "/bft_summon %target% minecraft:wither %name% 1 5 5 0 0 5 5 {Health:120,Attributes:[{Name:\"minecraft:generic.maxHealth\",Base:120}]}",
                     "/execute as @e[type=wither] run attribute @s minecraft:generic.max_health base set 120"
             })
 
@@ -729,8 +730,8 @@ public class CommandsManager {
                 // separators. A missing file throws FileNotFoundException into the catch below.
                 reader = new FileReader("config/GarlaTo/commands.json");
                 // If the file is empty or holds only the JSON literal null, fromJson returns null
-                // without throwing. instance then stays null and every lookup gets an empty array.
-                instance = json.fromJson(reader, CommandsManager.class);
+                // without throwing. requireNonNull turns that into the fallback below.
+                instance = Objects.requireNonNull(json.fromJson(reader, CommandsManager.class));
             }
             catch (Exception e)
             {

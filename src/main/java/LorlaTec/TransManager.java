@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import java.io.FileReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
@@ -292,8 +293,9 @@ public class TransManager {
             // Resolved against the process working directory, not the mod's own location.
             reader = new FileReader("config/GarlaTo/translations.json", StandardCharsets.UTF_8);
             // Gson matches JSON members to fields by name, so the file has to hold a "transMap"
-            // object keyed by event ID for its entries to take effect.
-            instance = json.fromJson(reader, TransManager.class);
+            // object keyed by event ID for its entries to take effect. An empty or null-only file
+            // gives null, and requireNonNull turns that into the fallback below.
+            instance = Objects.requireNonNull(json.fromJson(reader, TransManager.class));
         } catch (Exception e) {
             // Any failure, whether a missing file, bad JSON or a read error, falls back to the
             // built-in table, so debug mode never leaves the game without text.

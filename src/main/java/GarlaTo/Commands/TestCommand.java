@@ -44,6 +44,5 @@ public class TestCommand {
 			player.m_6352_(new TextComponent("Echo : " + message), player.m_142081_());
 			source.m_81354_(new TranslatableComponent("commands.execute.conditional.pass"), true);
 		}
-		source.m_81354_(new TranslatableComponent("commands.execute.conditional.pass"), true);
 	}
 }
