@@ -36,9 +36,7 @@ public class TestCommand {
 
 		// This exact message throws, so the command fails and no echo is sent.
 		if(message.equals("trigger_test_fail")) {
-			TranslatableComponent translatablecomponent = new TranslatableComponent("commands.execute.conditional.fail");
-			SimpleCommandExceptionType fail = new SimpleCommandExceptionType(translatablecomponent);
-			throw fail.create();
+			throw new SimpleCommandExceptionType(new TranslatableComponent("commands.execute.conditional.fail")).create();
 		} else {
 			ServerPlayer player = source.m_81375_();
 			player.m_6352_(new TextComponent("Echo : " + message), player.m_142081_());
