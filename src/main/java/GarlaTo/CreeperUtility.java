@@ -27,7 +27,7 @@ public abstract class CreeperUtility
      * the block below fails m_46859_ and the position passes m_60795_. A chance of 1.0 always
      * passes because nextDouble stays below 1.
      */
-    private static void makeBlocksFire(Level worldIn, BlockPos leftBottom, BlockPos rightTop, double isSpawnChance)
+    private static void makeBlocksFire(Level worldIn, BlockPos leftBottom, BlockPos rightTop, double spawnChance)
     {
         if (worldIn.f_46443_) {
             return;
@@ -37,14 +37,14 @@ public abstract class CreeperUtility
         for (BlockPos blockPosition : blocks) {
             BlockPos down = blockPosition.m_7495_();
 
-            if (worldIn.f_46441_.nextDouble() <= isSpawnChance && !worldIn.m_46859_(down) &&
+            if (worldIn.f_46441_.nextDouble() <= spawnChance && !worldIn.m_46859_(down) &&
                     worldIn.m_8055_(blockPosition).m_60795_()) {
                 worldIn.m_7731_(blockPosition, Blocks.f_50083_.m_49966_(), 11);
             }
         }
     }
 
-    public static void makeAroundBlocksFire2D(Entity entity, float range, double isSpawnChance)
+    public static void makeAroundBlocksFire2D(Entity entity, float range, double spawnChance)
     {
         if (entity.f_19853_.f_46443_) {
             return;
@@ -55,10 +55,10 @@ public abstract class CreeperUtility
         BlockPos leftBottom = position.m_142022_(-range, 0.0, -range);
         BlockPos rightTop = position.m_142022_(range, 0.0, range);
 
-        makeBlocksFire(entity.f_19853_, leftBottom, rightTop, isSpawnChance);
+        makeBlocksFire(entity.f_19853_, leftBottom, rightTop, spawnChance);
     }
 
-    public static void makeAroundBlocksFire3D(Entity entity, float range, double isSpawnChance)
+    public static void makeAroundBlocksFire3D(Entity entity, float range, double spawnChance)
     {
         if (entity.f_19853_.f_46443_) {
             return;
@@ -68,11 +68,11 @@ public abstract class CreeperUtility
         BlockPos leftBottom = position.m_142022_(-range, -range, -range);
         BlockPos rightTop = position.m_142022_(range, range, range);
 
-        makeBlocksFire(entity.f_19853_, leftBottom, rightTop, isSpawnChance);
+        makeBlocksFire(entity.f_19853_, leftBottom, rightTop, spawnChance);
     }
 
     public static void blockExplosionAtEntityRange(Entity entity, BlockState blockState, int rangeX, int rangeY,
-                                                   int rangeZ, boolean isReplaceOnlyAirOrWater, double isSpawnChance)
+                                                   int rangeZ, boolean isReplaceOnlyAirOrWater, double spawnChance)
     {
         if (entity.f_19853_.f_46443_) {
             return;
@@ -99,11 +99,11 @@ public abstract class CreeperUtility
                         state = entity.f_19853_.m_8055_(explodeBlockPos);
                         material = state.m_60767_();
                         if (state.m_60795_() || material.m_76332_()) {
-                            if (entity.f_19853_.f_46441_.nextDouble() <= isSpawnChance) {
+                            if (entity.f_19853_.f_46441_.nextDouble() <= spawnChance) {
                                 entity.f_19853_.m_7731_(explodeBlockPos, blockState, 11);
                             }
                         }
-                    } else if (entity.f_19853_.f_46441_.nextDouble() <= isSpawnChance) {
+                    } else if (entity.f_19853_.f_46441_.nextDouble() <= spawnChance) {
                         entity.f_19853_.m_7731_(explodeBlockPos, blockState, 11);
                     }
                 }
@@ -112,7 +112,7 @@ public abstract class CreeperUtility
     }
 
     public static void liquidExplosionAtEntityRange(Entity entity, BlockState blockStateSource, BlockState blockStateFlowing,
-            int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAir, double isSpawnChance)
+            int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAir, double spawnChance)
     {
         Level world = entity.f_19853_;
         if(world.f_46443_){
@@ -133,7 +133,7 @@ public abstract class CreeperUtility
                 for (y = rangeY == 0 ? 0 : 1; y >= -rangeY; y--) {
                     // The first source skips the chance roll, so at least one source is placed
                     // whenever any column has an accepted position.
-                    if (x*x + y*y + z*z > radiusSq || (isSourceSpawned && world.f_46441_.nextDouble() > isSpawnChance)) {
+                    if (x*x + y*y + z*z > radiusSq || (isSourceSpawned && world.f_46441_.nextDouble() > spawnChance)) {
                         continue;
                     }
 
@@ -164,7 +164,7 @@ public abstract class CreeperUtility
             world.m_7731_(sourcePos, blockStateSource, 11);
         }
         for (BlockPos flowingPos : flowingWater) {
-            if (!sourceWater.contains(flowingPos) && world.f_46441_.nextDouble() <= isSpawnChance) {
+            if (!sourceWater.contains(flowingPos) && world.f_46441_.nextDouble() <= spawnChance) {
                 if (!isReplaceOnlyAir || world.m_46859_(flowingPos)) {
                     world.m_7731_(flowingPos, blockStateFlowing, 11);
                 }
