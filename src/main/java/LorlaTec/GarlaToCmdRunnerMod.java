@@ -53,10 +53,9 @@ public class GarlaToCmdRunnerMod {
         if (entity == null) {
             GarlaToCmdRunnerMod.logger.info("GarlaToCmdRunner: player null, skip set game rule mobGriefing");
         } else if (SettingsManager.instance != null) {
-            boolean isGriefingParam = SettingsManager.instance.getIsGriefing();
             if (Minecraft.m_91087_().f_91073_ == null) {
                 GarlaToCmdRunnerMod.logger.info("GarlaToCmdRunner: world null, skip set game rule mobGriefing");
-            } else if (isGriefingParam) {
+            } else if (SettingsManager.instance.getIsGriefing()) {
                 sendCommand("/gamerule mobGriefing true", entity);
             } else {
                 sendCommand("/gamerule mobGriefing false", entity);

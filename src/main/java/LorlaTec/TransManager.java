@@ -323,8 +323,7 @@ public class TransManager {
         // Logs both the ID and the language so a missing key in a debug translations file can be
         // traced.
         if (trans == null) {
-            String info = "for " + eventID + " " + lang;
-            GarlaToCmdRunnerMod.logger.error("GarlaToCmdRunner GetTrans error: trans not found " + info);
+            GarlaToCmdRunnerMod.logger.error("GarlaToCmdRunner GetTrans error: trans not found for " + eventID + " " + lang);
             return "error";
         }
 
